@@ -1,6 +1,6 @@
 package ru.sybera.confirmcmd;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Core extends JavaPlugin implements Listener {
 	
-	Map<String, String> commandList = new HashMap<>();
+	Map<String, String> commandList = new LinkedHashMap<>();
 	Map<String, Long> coolMap = new ConcurrentHashMap<>();
 	Map<String, String> typedCmds = new ConcurrentHashMap<>();
 	int secs;
@@ -48,9 +48,7 @@ public class Core extends JavaPlugin implements Listener {
 							typedCmds.remove(entry.getKey());
 							continue;
 						}
-						// Whole seconds are compared, so the window can be up to a second short:
-						// stored at 10.9 s with secs = 5 it ends at 15 s, after 4.1 s.
-						long secondsLeft = ((entry.getValue() / 1000) + secs) - (System.currentTimeMillis() / 1000);
+						long secondsLeft = entry.getValue() + secs * 1000L - System.currentTimeMillis();
 					    if(secondsLeft <= 0) {
 					    	p.sendMessage(timeOut);
 					    	coolMap.remove(entry.getKey());
@@ -74,7 +72,7 @@ public class Core extends JavaPlugin implements Listener {
 			if(typedCmds.containsKey(p.getName())) {
 				if(coolMap.containsKey(p.getName())) {
 					e.setCancelled(true);
-					long secondsLeft = ((coolMap.get(p.getName()) / 1000) + secs) - (System.currentTimeMillis() / 1000);
+					long secondsLeft = coolMap.get(p.getName()) + secs * 1000L - System.currentTimeMillis();
 				    if(secondsLeft > 0) {
 						p.performCommand(typedCmds.get(p.getName()));
 						coolMap.remove(p.getName());
