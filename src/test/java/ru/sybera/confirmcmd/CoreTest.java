@@ -26,7 +26,7 @@ public class CoreTest {
 		p.chat("/list");
 		p.chat("/confirm");
 		p.chat("/ban Alex");
-		Thread.sleep(6500);
+		Thread.sleep(7000);
 		p.chat("/confirm");
 		String ban = "&cBan?\n&7Type &a/confirm&7 in 5 s.\n";
 		assertEquals(("[Steve] &cBan this IP?\n&7Type &a/confirm&7 in 5 s.\nSteve: /ban-ip 1.2.3.4\n[Steve] " + ban + "Steve: /list\n[Steve] " + ban + "[Steve] &cTime is out (5 s).\n").replace('&', '\u00a7'), out.toString("UTF-8"));
