@@ -68,7 +68,7 @@ public class Core extends JavaPlugin implements Listener {
 	@EventHandler(priority = EventPriority.MONITOR)
 	public void onCmd(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
-		if(e.getMessage().startsWith("/confirm")) {
+		if(e.getMessage().split(" ")[0].equals("/confirm")) {
 			if(typedCmds.containsKey(p.getName())) {
 				if(coolMap.containsKey(p.getName())) {
 					e.setCancelled(true);

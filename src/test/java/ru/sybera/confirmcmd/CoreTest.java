@@ -20,6 +20,7 @@ public class CoreTest {
 		new Core().onEnable();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
+		p.chat("/confirmx");
 		p.chat("/ban-ip 1.2.3.4");
 		p.chat("/confirm");
 		p.chat("/ban Alex");
@@ -29,6 +30,6 @@ public class CoreTest {
 		Thread.sleep(7000);
 		p.chat("/confirm");
 		String ban = "&cBan?\n&7Type &a/confirm&7 in 5 s.\n";
-		assertEquals(("[Steve] &cBan this IP?\n&7Type &a/confirm&7 in 5 s.\nSteve: /ban-ip 1.2.3.4\n[Steve] " + ban + "Steve: /list\n[Steve] " + ban + "[Steve] &cTime is out (5 s).\n").replace('&', '\u00a7'), out.toString("UTF-8"));
+		assertEquals(("Steve: /confirmx\n[Steve] &cBan this IP?\n&7Type &a/confirm&7 in 5 s.\nSteve: /ban-ip 1.2.3.4\n[Steve] " + ban + "Steve: /list\n[Steve] " + ban + "[Steve] &cTime is out (5 s).\n").replace('&', '\u00a7'), out.toString("UTF-8"));
 	}
 }
