@@ -72,7 +72,7 @@ public class Core extends JavaPlugin implements Listener {
 			if(typedCmds.containsKey(p.getName())) {
 				if(coolMap.containsKey(p.getName())) {
 					e.setCancelled(true);
-					long secondsLeft = coolMap.get(p.getName()) + secs * 1000L - System.currentTimeMillis();
+					long secondsLeft = coolMap.getOrDefault(p.getName(), 0L) + secs * 1000L - System.currentTimeMillis();
 				    if(secondsLeft > 0) {
 						p.performCommand(typedCmds.get(p.getName()));
 						coolMap.remove(p.getName());
@@ -93,7 +93,7 @@ public class Core extends JavaPlugin implements Listener {
 		for (Map.Entry<String, String> entry : commandList.entrySet()) {
 			// Keys are prefix-matched against the full message, slash included, and the first
 			// match wins.
-			if(e.getMessage().startsWith(entry.getKey())) {
+			if(!e.isCancelled() && e.getMessage().startsWith(entry.getKey())) {
 				e.setCancelled(true);
 				// Stored without the leading slash because performCommand takes the command
 				// without one.
