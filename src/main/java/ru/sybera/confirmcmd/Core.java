@@ -48,8 +48,8 @@ public class Core extends JavaPlugin implements Listener {
 							typedCmds.remove(entry.getKey());
 							continue;
 						}
-						long secondsLeft = entry.getValue() + secs * 1000L - System.currentTimeMillis();
-					    if(secondsLeft <= 0) {
+						long millisLeft = entry.getValue() + secs * 1000L - System.currentTimeMillis();
+					    if(millisLeft <= 0) {
 					    	p.sendMessage(timeOut);
 					    	coolMap.remove(entry.getKey());
 							typedCmds.remove(entry.getKey());
@@ -72,8 +72,8 @@ public class Core extends JavaPlugin implements Listener {
 			if(typedCmds.containsKey(p.getName())) {
 				if(coolMap.containsKey(p.getName())) {
 					e.setCancelled(true);
-					long secondsLeft = coolMap.getOrDefault(p.getName(), 0L) + secs * 1000L - System.currentTimeMillis();
-				    if(secondsLeft > 0) {
+					long millisLeft = coolMap.getOrDefault(p.getName(), 0L) + secs * 1000L - System.currentTimeMillis();
+				    if(millisLeft > 0) {
 						p.performCommand(typedCmds.get(p.getName()));
 						coolMap.remove(p.getName());
 						typedCmds.remove(p.getName());
